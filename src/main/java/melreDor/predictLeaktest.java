@@ -124,7 +124,7 @@ public class predictLeaktest extends MWComponentInstance<predictLeaktest> implem
   public static void disposeAllInstances()
   {
     synchronized(predictLeaktest.class) {
-      for (Disposable i : sInstances) i.dispose();
+      for (Disposable i : sInstances.toArray(new Disposable[0])) i.dispose();
       sInstances.clear();
     }
   }
