@@ -5,8 +5,10 @@ import static org.junit.Assert.*;
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
 import com.mathworks.toolbox.javabuilder.MWException;
+import com.mathworks.toolbox.javabuilder.remoting.RemoteProxy;
 import java.io.File;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Rule;
@@ -72,5 +74,18 @@ public class predictLeaktestTest {
             } catch (MWException expected) {
             }
         }
+    }
+
+    @Test public void remoteFormGivesTheLocalOutputsAndErrorsAsRemoteException() throws Exception {
+        System.setProperty("java.rmi.server.hostname", "127.0.0.1");
+        predictLeaktest c = new predictLeaktest();
+        predictLeaktestRemote remote = RemoteProxy.newProxyFor(c, predictLeaktestRemote.class, false);
+        assertArrayEquals(c.predictLeaktest(2, T, P, 10, 6), remote.predictLeaktest(2, T, P, 10, 6));
+        try {
+            remote.predictLeaktest(2, T, new double[] {100, 99}, 10, 6);
+            fail();
+        } catch (RemoteException expected) {
+        }
+        remote.dispose();
     }
 }

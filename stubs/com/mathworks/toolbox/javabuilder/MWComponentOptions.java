@@ -5,7 +5,6 @@ public class MWComponentOptions {
     private MWCtfSource fCtfSource;
     private MWCtfExtractLocation fExtractLocation;
 
-    /** Takes an MWCtfSource and an MWCtfExtractLocation, in any order. */
     public MWComponentOptions(Object... options) {
         for (Object o : options) {
             if (o instanceof MWCtfSource) fCtfSource = (MWCtfSource) o;

@@ -1,8 +1,6 @@
 // Stand-in for the MATLAB Runtime's Java library (see README.md).
 package com.mathworks.toolbox.javabuilder;
 
-import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 
 /** The archive read through a class's loader, beside that class. */
@@ -13,9 +11,7 @@ public class MWCtfClassLoaderSource extends MWCtfSource {
         fClass = c;
     }
 
-    public InputStream open(String componentName) throws IOException {
-        InputStream in = fClass.getResourceAsStream(componentName + ".ctf");
-        if (in == null) throw new FileNotFoundException(componentName + ".ctf beside " + fClass.getName());
-        return in;
+    public InputStream open(String componentName) {
+        return fClass.getResourceAsStream(componentName + ".ctf");
     }
 }
