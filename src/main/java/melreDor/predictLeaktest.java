@@ -70,10 +70,7 @@ public class predictLeaktest extends MWComponentInstance<predictLeaktest> implem
    */
   private static MWComponentOptions getPathToComponentOptions(String path)
   {
-    MWComponentOptions options = new MWComponentOptions(
-                                    new MWCtfExtractLocation(path), 
-                                    new MWCtfDirectorySource(path));
-    return options;
+    return new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));
   }
   
   /**
