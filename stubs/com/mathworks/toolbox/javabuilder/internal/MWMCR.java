@@ -80,7 +80,7 @@ public class MWMCR {
             for (String l : lines) {
                 if (l.startsWith("=")) {
                     double value = Double.parseDouble(l.substring(3));
-                    lhs.set(i++, l.charAt(1) == '1' ? (Object) (value != 0) : (Object) value);
+                    lhs.set(i++, l.charAt(1) == '1' ? value != 0 : value);
                 }
             }
         } catch (IOException | InterruptedException e) {
